@@ -2,13 +2,12 @@ package com.quatetix.publicicon.res;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.res.Resources;
 import java.lang.reflect.Field;
-import java.util.HashMap;
-import java.util.Map;
+import java.util.HashSet;
+import java.util.Set;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,15 +36,15 @@ public class RTest {
 
     @Test
     public void everyLabelMapsToADrawableOfThePack() throws Exception {
-        Map<String, String> iconNames = new HashMap<>();
+        Set<String> labels = new HashSet<>();
         for (String item : res.getStringArray(R.array.lable_map)) {
             String[] labelAndName = item.split("\\|", -1);
             assertEquals(item, 2, labelAndName.length);
             assertTrue(item, !labelAndName[0].isEmpty());
-            assertNull(item, iconNames.put(labelAndName[0], labelAndName[1]));
+            assertTrue(item, labels.add(labelAndName[0]));
             assertEquals(item, R.drawable.class.getField(labelAndName[1]).getInt(null),
                     res.getIdentifier(labelAndName[1], "drawable", R.class.getPackage().getName()));
         }
-        assertTrue(!iconNames.isEmpty());
+        assertTrue(!labels.isEmpty());
     }
 }
