@@ -30,10 +30,10 @@ public class IconPackExample {
         for (String label : System.getProperty("labels", "Browser,Camera").split(",", -1)) {
             String name = iconNames.get(label);
             int id = name == null ? R.mipmap.default_app_icon
-                    : res.getIdentifier(name, "drawable", "com.quatetix.publicicon.res");
+                    : res.getIdentifier(name, "drawable", R.class.getPackage().getName());
             Drawable icon = res.getDrawable(id, null);
             icon.setBounds(0, 0, size, size);
-            System.out.println("'" + label + "' -> " + res.getResourceName(id) + ", " + icon.getBounds().width()
+            System.out.println("'" + label + "' -> " + res.getResourceName(id) + ", " + size
                     + " px, corner radius " + radius + " px");
         }
     }
